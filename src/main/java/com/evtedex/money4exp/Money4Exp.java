@@ -1,6 +1,6 @@
 package com.evtedex.money4exp;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
@@ -30,9 +30,9 @@ public class Money4Exp extends JavaPlugin {
     public static boolean RemoveOrbs = true;
     public static boolean keepExp = false;
     /**
-     * Keyed by Player object; entries are never removed on quit.
+     * Weak keys, so players who quit are not held.
      */
-    public static HashMap<Player, Integer> lastExp = new HashMap<Player, Integer>();
+    public static WeakHashMap<Player, Integer> lastExp = new WeakHashMap<Player, Integer>();
 
     @Override
     public void onDisable() {
@@ -127,7 +127,7 @@ public class Money4Exp extends JavaPlugin {
 	        		player.setTotalExperience(0);
 	        		// Level, progress and total are all reset together; resetting only the total
 	        		// would leave the displayed level unchanged.
-	        		player.setLevel(1);
+	        		player.setLevel(0);
 	        		player.setExperience(0);
 	        		
 	        		player.sendMessage(ChatColor.GOLD + "You were paid " + Econ.economy.format(tExp*expMultiplier) + " for the amount of experience you had");

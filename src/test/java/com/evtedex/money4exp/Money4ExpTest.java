@@ -35,6 +35,7 @@ public class Money4ExpTest {
 		assertTrue(new String(Files.readAllBytes(config.toPath())).contains("PayDelayInSeconds: 10, RemoveOrbs: true"));
 		server.runTicks(60);
 		assertEquals(0, alice.getTotalExperience());
+		assertEquals(0, alice.level);
 		assertEquals(50, server.getOnlinePlayers()[2].getTotalExperience());
 		assertTrue(out.toString().contains("paid 250.00 coins"));
 		assertTrue(out.toString().contains("Bob: "));

@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 public class Player {
 	private final String name;
-	private int totalExperience, level;
+	public int totalExperience, level;
 	private float experience;
 	public Player(String name) { this.name = name; }
 	public String getName() { return name; }
